@@ -23,6 +23,7 @@ public class Player {
 	 */
 	public void addItem(Item item) {
 		this.otherInventory.add(item);
+		this.encumbrance += item.getWeight();
 	}
 	
 	/**
