@@ -1,3 +1,5 @@
+import java.util.ArrayList;
+
 /**
  * Square types: -1 off the board, 0 empty, 1 to 6 pawn through king.
  */
@@ -42,15 +44,119 @@ public class GameState {
 		};		
 	}
 	
+	/**
+	 * Steps between array indices: a row up or down is 12, a column 1.
+	 */
+	private static final int[] KNIGHT_STEPS = {-25, -23, -14, -10, 10, 14, 23, 25};
+	private static final int[] DIAGONAL_STEPS = {-13, -11, 11, 13};
+	private static final int[] STRAIGHT_STEPS = {-12, -1, 1, 12};
+	private static final int[] KING_STEPS = {-13, -12, -11, -1, 1, 11, 12, 13};
+	
+	/**
+	 * Leaves this state as it was, so earlier states can be kept for undo.
+	 * @return New state with the piece moved and the turn passed to the other side
+	 */
 	public GameState getStateAfterMove(Move move) {
-		return null;
+		GameState state = new GameState();
+		state.boardSquares = this.boardSquares.clone();
+		Square piece = this.getSquare(move.fromColumn, move.fromRow);
+		// A pawn that reaches the far row becomes a queen.
+		if (piece.getType() == 1 && (move.toRow == 0 || move.toRow == 7)) {
+			piece = new Square(5, piece.isWhite());
+		}
+		state.boardSquares[move.toColumn + 26 + move.toRow * 12] = piece;
+		state.boardSquares[move.fromColumn + 26 + move.fromRow * 12] = new Square(0);
+		state.isWhitesTurn = !this.isWhitesTurn;
+		return state;
 	}
 	
+	/**
+	 * @return Every legal move of the side to move, empty when there is none
+	 */
 	public Move[] getAllPossibleMoves() {
-		return null;
+		ArrayList<Move> moves = new ArrayList<Move>();
+		for (Move move : this.getPieceMoves(this.isWhitesTurn)) {
+			// No move may leave the mover's own king attacked.
+			if (!this.getStateAfterMove(move).isInCheck(this.isWhitesTurn)) {
+				moves.add(move);
+			}
+		}
+		return moves.toArray(new Move[0]);
 	}
 	
+	/**
+	 * @return "++" when the side to move is checkmated, "+" when it is in check, "" otherwise
+	 */
 	public String getFeedback() {
-		return null;
+		if (!this.isInCheck(this.isWhitesTurn)) {
+			return "";
+		}
+		return this.getAllPossibleMoves().length == 0 ? "++" : "+";
+	}
+	
+	/**
+	 * @return Whether a piece of the other side could take the king of the given side
+	 */
+	private boolean isInCheck(boolean white) {
+		for (Move move : this.getPieceMoves(!white)) {
+			if (this.getSquare(move.toColumn, move.toRow).getType() == 6) {
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	/**
+	 * @return Moves of the given side's pieces, whether or not they leave its king attacked
+	 */
+	private ArrayList<Move> getPieceMoves(boolean white) {
+		ArrayList<Move> moves = new ArrayList<Move>();
+		for (int from = 26; from < 118; from++) {
+			int type = this.boardSquares[from].getType();
+			if (type < 1 || this.boardSquares[from].isWhite() != white) {
+				continue;
+			}
+			if (type == 1) {
+				int forward = white ? 12 : -12;
+				if (this.boardSquares[from + forward].getType() == 0) {
+					this.addMove(moves, from, from + forward);
+					// Two steps from the starting row when both squares are empty.
+					if (from / 12 == (white ? 3 : 8) && this.boardSquares[from + 2 * forward].getType() == 0) {
+						this.addMove(moves, from, from + 2 * forward);
+					}
+				}
+				for (int to = from + forward - 1; to <= from + forward + 1; to += 2) {
+					if (this.isEnemy(to, white)) {
+						this.addMove(moves, from, to);
+					}
+				}
+				continue;
+			}
+			int[] steps = type == 2 ? KNIGHT_STEPS : type == 3 ? DIAGONAL_STEPS : type == 4 ? STRAIGHT_STEPS : KING_STEPS;
+			boolean slides = type >= 3 && type <= 5;
+			for (int step : steps) {
+				int to = from + step;
+				while (this.boardSquares[to].getType() == 0) {
+					this.addMove(moves, from, to);
+					if (!slides) {
+						break;
+					}
+					to += step;
+				}
+				// A slider stops at the first piece and may take it if it is an enemy.
+				if (this.isEnemy(to, white)) {
+					this.addMove(moves, from, to);
+				}
+			}
+		}
+		return moves;
+	}
+	
+	private boolean isEnemy(int index, boolean white) {
+		return this.boardSquares[index].getType() > 0 && this.boardSquares[index].isWhite() != white;
+	}
+	
+	private void addMove(ArrayList<Move> moves, int from, int to) {
+		moves.add(new Move(from / 12 - 2, from % 12 - 2, to / 12 - 2, to % 12 - 2));
 	}
 }
