@@ -171,18 +171,104 @@ public class Chess extends Application {
 		return this.gameStateHistory.get(this.gameStateHistory.size() - 1);
 	}
 	
+	/**
+	 * Writes the move list anew: a line for each move number, White's entry and then Black's.
+	 */
+	private void writeMoveHistory() {
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < this.moveNotationHistory.size(); i++) {
+			if (i % 2 == 0) {
+				text.append(i == 0 ? "" : "\n").append(i / 2 + 1).append(". ");
+			} else {
+				text.append(" ");
+			}
+			text.append(this.moveNotationHistory.get(i));
+		}
+		this.moveHistoryTextArea.setText(text.toString());
+	}
+	
 	public void reset(MouseEvent e) {
+		this.gameStateHistory.clear();
+		this.gameStateHistory.add(new GameState());
+		this.moveHistory.clear();
+		this.moveNotationHistory.clear();
+		this.clickColumn = null;
+		this.clickRow = null;
+		this.paintBoard();
+		this.writeMoveHistory();
 	}
 	
+	/**
+	 * Plays the legal move that takes the most valuable piece, or the first legal move when none
+	 * takes anything.
+	 */
 	public void moveAI(MouseEvent e) {
+		// Values by square type: empty, pawn, knight, bishop, rook, queen, king.
+		int[] values = {0, 1, 3, 3, 5, 9, 0};
+		Move best = null;
+		for (Move move : this.board().getAllPossibleMoves()) {
+			if (best == null || values[this.board().getSquare(move.toColumn, move.toRow).getType()]
+					> values[this.board().getSquare(best.toColumn, best.toRow).getType()]) {
+				best = move;
+			}
+		}
+		if (best != null) {
+			this.makeMove(best);
+		}
 	}
 	
+	/**
+	 * The entry reads e.g. e2P-e4, or h5Qxf7P+ for a capture with check.
+	 */
 	private void makeMove(Move move) {
+		String letters = " PNBRQK";
+		String squares = move.toString();
+		Square piece = this.board().getSquare(move.fromColumn, move.fromRow);
+		Square taken = this.board().getSquare(move.toColumn, move.toRow);
+		GameState state = this.board().getStateAfterMove(move);
+		String entry = squares.substring(0, 2) + letters.charAt(piece.getType())
+				+ (taken.getType() > 0 ? "x" + squares.substring(2) + letters.charAt(taken.getType()) : "-" + squares.substring(2))
+				+ state.getFeedback();
+		this.gameStateHistory.add(state);
+		this.moveHistory.add(move);
+		this.moveNotationHistory.add(entry);
+		this.paintBoard();
+		this.writeMoveHistory();
 	}
 	
+	/**
+	 * A click on a piece of the side to move selects it; a click elsewhere plays the selected
+	 * piece's move there, if it is legal, and clears the selection.
+	 */
 	public void mouseClick(MouseEvent e) {
+		int column = (int) e.getX() / 50;
+		int row = (int) e.getY() / 50;
+		Square square = this.board().getSquare(column, row);
+		if (square.getType() > 0 && square.isWhite() == this.board().isWhitesTurn) {
+			this.clickColumn = column;
+			this.clickRow = row;
+			return;
+		}
+		if (this.clickRow != null) {
+			for (Move move : this.board().getAllPossibleMoves()) {
+				if (move.fromRow == this.clickRow && move.fromColumn == this.clickColumn && move.toRow == row && move.toColumn == column) {
+					this.makeMove(move);
+					break;
+				}
+			}
+		}
+		this.clickColumn = null;
+		this.clickRow = null;
 	}
 	
 	public void undo(MouseEvent e) {
+		if (this.moveHistory.isEmpty()) {
+			return;
+		}
+		this.gameStateHistory.remove(this.gameStateHistory.size() - 1);
+		this.moveHistory.remove(this.moveHistory.size() - 1);
+		this.moveNotationHistory.remove(this.moveNotationHistory.size() - 1);
+		this.paintBoard();
+		this.writeMoveHistory();
 	}
 }
