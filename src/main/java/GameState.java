@@ -44,6 +44,11 @@ public class GameState {
 		};		
 	}
 	
+	private GameState(Square[] boardSquares, boolean isWhitesTurn) {
+		this.boardSquares = boardSquares;
+		this.isWhitesTurn = isWhitesTurn;
+	}
+	
 	/**
 	 * Steps between array indices: a row up or down is 12, a column 1.
 	 */
@@ -57,8 +62,7 @@ public class GameState {
 	 * @return New state with the piece moved and the turn passed to the other side
 	 */
 	public GameState getStateAfterMove(Move move) {
-		GameState state = new GameState();
-		state.boardSquares = this.boardSquares.clone();
+		GameState state = new GameState(this.boardSquares.clone(), !this.isWhitesTurn);
 		Square piece = this.getSquare(move.fromColumn, move.fromRow);
 		// A pawn that reaches the far row becomes a queen.
 		if (piece.getType() == 1 && (move.toRow == 0 || move.toRow == 7)) {
@@ -66,7 +70,6 @@ public class GameState {
 		}
 		state.boardSquares[move.toColumn + 26 + move.toRow * 12] = piece;
 		state.boardSquares[move.fromColumn + 26 + move.fromRow * 12] = new Square(0);
-		state.isWhitesTurn = !this.isWhitesTurn;
 		return state;
 	}
 	
