@@ -65,7 +65,7 @@ public class Chess extends Application {
 		this.moveHistoryTextArea.setFont(Font.font("Courier New", FontWeight.BOLD, 12));
 		// The width is the length of a long sample notation line, so typical entries fit without
 		// wrapping.
-		this.moveHistoryTextArea.setPrefColumnCount(new String("129. b1Rxb8R+ a1Rxa8R++").length());
+		this.moveHistoryTextArea.setPrefColumnCount("129. b1Rxb8R+ a1Rxa8R++".length());
 		this.moveHistoryTextArea.setEditable(false);
 		this.moveHistoryTextArea.setPrefHeight(400);
 		this.moveHistoryTextArea.setMinHeight(400);
