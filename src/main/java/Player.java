@@ -50,7 +50,7 @@ public class Player {
 	 * @return Running speed
 	 */
 	public double getRunningSpeed() {
-		double speed = 5.0 * (1.0 - (double) getEncumbrance() / 1000.0);
+		double speed = 5.0 * (1.0 - getEncumbrance() / 1000.0);
 		if (speed < 0) {
 			return 0;
 		}
